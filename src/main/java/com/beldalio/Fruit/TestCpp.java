@@ -206,6 +206,7 @@ public class TestCpp extends Cocos2dxActivity {
     public boolean dispatchKeyEvent(KeyEvent event) {
         // Back opens an exit confirmation and menu is swallowed. Neither reaches Cocos2dxActivity.
         if(event.getKeyCode() == KeyEvent.KEYCODE_BACK){
+            if(event.getAction() != KeyEvent.ACTION_DOWN) return false;
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder.setMessage("确定退出游戏?");
             builder.setPositiveButton("确定",new DialogInterface.OnClickListener() {
