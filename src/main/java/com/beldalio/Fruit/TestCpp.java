@@ -23,7 +23,7 @@ import org.json.JSONObject;
 
 public class TestCpp extends Cocos2dxActivity {
 
-    public static IAPhand hl;
+    public static IAPhand iapHand;
     private static Context context;
     private WeiboAuth mWeiboAuth;
     public  WBHandler whandler;
@@ -45,7 +45,7 @@ public class TestCpp extends Cocos2dxActivity {
         /**
          * 初始化移动MM计费
          */
-        hl=new IAPhand(this);
+        iapHand=new IAPhand(this);
 
         /**
          * 初始化微博线程Handler
@@ -142,7 +142,7 @@ public class TestCpp extends Cocos2dxActivity {
 
         // Any exception is printed and swallowed, so the caller gets no failure signal.
         try {
-            Message msg=hl.obtainMessage(10000);
+            Message msg=iapHand.obtainMessage(10000);
             msg.obj=pay;
             msg.sendToTarget();
         }catch (Exception e){

@@ -60,7 +60,7 @@ public class TestCppTest {
         assertSame(activity, JNICheck.context);
         assertNotNull(JNICheck.handler);
         assertNotNull(activity.whandler);
-        assertNotNull(TestCpp.hl);
+        assertNotNull(TestCpp.iapHand);
         assertTrue(logs("IAPListener").contains("Init finish"));
         assertEquals("updateOnlineConfig\nonResume\n", logs("MobclickAgent"));
 
