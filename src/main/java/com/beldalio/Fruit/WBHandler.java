@@ -72,7 +72,7 @@ public class WBHandler extends Handler {
 
 
         @Override
-        public void onWeiboException(WeiboException arg0) {
+        public void onWeiboException(WeiboException e) {
             Log.d("exception", "exception " );
         }
 
