@@ -118,7 +118,7 @@ public class TestCpp extends Cocos2dxActivity {
 
         //MM字符串 pay
         switch (type){
-           case 1: ;
+           case 1:
                pay="YOUR_MM_PAYCODE_01";
                break;
            case 2:pay="YOUR_MM_PAYCODE_06";
